@@ -21,6 +21,6 @@ public final class DownloadDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        listener.dome.downloadDialog(url, userAgent, contentDisposition, mimeType);
+        listener.webDome.downloadDialog(url, userAgent, contentDisposition, mimeType);
     }
 }

@@ -14,6 +14,6 @@ public final class DownloadFinishedClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        WebDome.DownloadFinishedAction(listener.dome.activity);
+        WebDome.DownloadFinishedAction(listener.webDome.activity);
     }
 }

@@ -14,7 +14,7 @@ public final class ReconnectTask implements Runnable {
 
     @Override
     public final void run() {
-        features.ApiCall(features.appContext, constants.verUrlOriginal);
+        features.ApiCall(features.activity, constants.verUrlOriginal);
 		Log.d("ZDM:", new StringBuilder().append("reconnect in timer mode ").append(features.retryDelay).toString());
     }
 }

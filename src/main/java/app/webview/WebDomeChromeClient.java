@@ -144,7 +144,7 @@ public final class WebDomeChromeClient extends WebChromeClient {
         callback.invoke(origin, dome.AllowGPSLocationAccess, false);
         if (dome.AllowGPSLocationAccess) {
             dome.thisWebView.getSettings().setGeolocationEnabled(true);
-            if (!WebDome.hasPermissions(dome, dome.context, new String[] { Manifest.permission.ACCESS_FINE_LOCATION })) {
+            if (!WebDome.hasPermissions(dome, dome.activity, new String[] { Manifest.permission.ACCESS_FINE_LOCATION })) {
                 dome.InitiatePermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 9);
             } else {
                 dome.displayLocationSettingsRequest(dome.activity);
@@ -192,8 +192,8 @@ public final class WebDomeChromeClient extends WebChromeClient {
             }
             for (String value : permissions) {
                 if (value.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
-                    if (ContextCompat.checkSelfPermission(dome.activity, PermissionRequest.RESOURCE_VIDEO_CAPTURE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(dome.activity, new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE}, 3);
+                    if (ContextCompat.checkSelfPermission(dome.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                        ActivityCompat.requestPermissions(dome.activity, new String[]{Manifest.permission.CAMERA}, 3);
                     }
                 }
             }
@@ -254,14 +254,14 @@ public final class WebDomeChromeClient extends WebChromeClient {
 
         dome.customView = view;
         dome.mOriginalSystemUiVisibility = dome.activity.getWindow().getDecorView().getSystemUiVisibility();
-        dome.mOriginalOrientation = dome.getRequestedOrientation();
+        dome.mOriginalOrientation = dome.activity.getRequestedOrientation();
 
         dome.mCustomViewCallback = callback;
 
         FrameLayout decor = (FrameLayout) dome.activity.getWindow().getDecorView();
         decor.addView(dome.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dome.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
-        dome.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        dome.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class WebDomeChromeClient extends WebChromeClient {
         ((FrameLayout) dome.activity.getWindow().getDecorView()).removeView(dome.customView);
         dome.customView = null;
         dome.activity.getWindow().getDecorView().setSystemUiVisibility(dome.mOriginalSystemUiVisibility);
-        dome.setRequestedOrientation(dome.mOriginalOrientation);
+        dome.activity.setRequestedOrientation(dome.mOriginalOrientation);
         dome.mCustomViewCallback.onCustomViewHidden();
         dome.mCustomViewCallback = null;
     }

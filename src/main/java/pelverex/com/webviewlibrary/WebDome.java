@@ -29,6 +29,7 @@ import android.webkit.CookieManager;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -71,8 +72,8 @@ public class WebDome extends Activity {
     public boolean AllowGPSLocationAccess, LoadLastWebPage, locationReloaded;
     public String setHomePage;
     public String customUserAgent, LastUrl, failedUrl, mCM;
-    public View view;
-    public Intent intent;
+    public View customView;
+    public Intent cameraIntent;
     public WebChromeClient.CustomViewCallback mCustomViewCallback;
     public int mOriginalOrientation, mOriginalSystemUiVisibility;
     public ValueCallback<Uri[]> mUMA;
@@ -130,6 +131,21 @@ public class WebDome extends Activity {
         constants.DownloadPath = hostactivity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
         //Download monitoring
         CompletionReceiver(activity);
+
+        //applying the settings to the web view
+        WebSettings settings = thisWebView.getSettings();
+        settings.setJavaScriptEnabled(setJavaScriptEnabled);
+        settings.setSupportZoom(setSupportZoom);
+        settings.setBuiltInZoomControls(setBuiltInZoomControls);
+        settings.setDisplayZoomControls(setDisplayZoomControls);
+        settings.setUseWideViewPort(setUseWideViewPort);
+        settings.setLoadWithOverviewMode(setLoadWithOverViewMode);
+        settings.setSupportMultipleWindows(setSupportMultiwindow);
+        settings.setJavaScriptCanOpenWindowsAutomatically(setSupportMultiwindow);
+        settings.setMediaPlaybackRequiresUserGesture(setMediaPlaybackRequiresUserGesture);
+        if (setCustomUserAgent)
+            settings.setUserAgentString(customUserAgent);
+        CookieManager.getInstance().setAcceptCookie(setAcceptCookie);
 
         //adding javascript interface for listening blob file downloads
         if (useJavaScriptInterface) {
@@ -210,7 +226,7 @@ public class WebDome extends Activity {
             if (thisWebView.canGoBack()) {
                 //if internet connection is unavailable show alert else go back a page
                 if (checkInternetConnection(this.activity))
-                    invokeZalert(hostactivity, getString(R.string.internet_error), true);
+                    invokeZalert(hostactivity, hostactivity.getString(R.string.internet_error), true);
                 else {
                     thisWebView.goBack();
                     errorLayout.setVisibility(View.GONE);

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads banner view: there is no ad service here, so no ad is ever shown.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        // no ad service: the banner stays empty
+    }
+}
