@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.android.advancedWebView.Activities.Splash;
@@ -69,5 +70,10 @@ public final class AppRun {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** The message the zAlert bar shows, or null while it is hidden. */
+    public static String alertText(WebDome dome) {
+        return dome.alertLayout.getVisibility() == View.VISIBLE ? dome.alertLayoutMsgTextView.getText().toString() : null;
     }
 }

@@ -64,10 +64,6 @@ public class DownloadTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String alertText() {
-        return dome.alertLayout.getVisibility() == View.VISIBLE ? dome.alertLayoutMsgTextView.getText().toString() : null;
-    }
-
     private void download(String url, String mimeType) {
         listener.onDownloadStart(url, "TestAgent/1", "attachment; filename=" + url.substring(url.lastIndexOf('/') + 1), mimeType, 100);
     }
@@ -99,7 +95,7 @@ public class DownloadTest {
         assertEquals(URL, shadowOf(request).getUri().toString());
         assertEquals(new File(documents, "report.pdf").toURI().getPath(), shadowOf(request).getDestination().getPath());
         assertTrue(shadowOf(request).getRequestHeaders().contains(new Pair<>("User-Agent", "TestAgent/1")));
-        assertEquals("Downloading report.pdf", alertText());
+        assertEquals("Downloading report.pdf", AppRun.alertText(dome));
     }
 
     @Test
@@ -107,7 +103,7 @@ public class DownloadTest {
         download(URL, "application/pdf");
         click(dialog("File Download"), DialogInterface.BUTTON_NEGATIVE);
         assertEquals(0, shadowOf((DownloadManager) web.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
-        assertEquals("Downloading Cancelled report.pdf", alertText());
+        assertEquals("Downloading Cancelled report.pdf", AppRun.alertText(dome));
     }
 
     @Test
@@ -171,7 +167,7 @@ public class DownloadTest {
         download("blob:https://example.org/note.txt", "text/plain");
         dome.alertLayout.setVisibility(View.GONE);
         ((JavaScriptInterface) webView.getJavascriptInterface("Android")).getBase64FromBlobData("data:text/plain;base64,A");
-        assertEquals("Download failed note.txt", alertText());
+        assertEquals("Download failed note.txt", AppRun.alertText(dome));
         assertNull(shadowOf(web).getNextStartedActivity());
     }
 }

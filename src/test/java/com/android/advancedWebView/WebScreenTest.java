@@ -68,10 +68,6 @@ public class WebScreenTest {
         web.getOnBackPressedDispatcher().onBackPressed();
     }
 
-    private String alertText() {
-        return dome.alertLayout.getVisibility() == View.VISIBLE ? dome.alertLayoutMsgTextView.getText().toString() : null;
-    }
-
     @Test
     public void createWebViewHandsTheWebViewItsSettingsClientsAndInterface() {
         WebSettings settings = dome.thisWebView.getSettings();
@@ -127,7 +123,7 @@ public class WebScreenTest {
         webView.getWebViewClient().onReceivedError(dome.thisWebView, -2, "offline", "https://example.org/down");
         noConnection();
         dome.errorReloadButton.performClick();
-        assertEquals(web.getString(R.string.internet_error), alertText());
+        assertEquals(web.getString(R.string.internet_error), AppRun.alertText(dome));
         assertEquals(View.VISIBLE, dome.errorLayout.getVisibility());
         assertEquals(web.getColor(R.color.errorOrange), ((ColorDrawable) dome.alertLayout.getBackground()).getColor());
     }
@@ -140,7 +136,7 @@ public class WebScreenTest {
         noConnection();
         back();
         assertEquals(1, webView.getGoBackInvocations());
-        assertEquals(web.getString(R.string.internet_error), alertText());
+        assertEquals(web.getString(R.string.internet_error), AppRun.alertText(dome));
     }
 
     @Test
@@ -284,11 +280,11 @@ public class WebScreenTest {
     @Test
     public void theZalertSlidesInAndHidesAfterThreeSeconds() {
         dome.invokeZalert(web, "Hello", false);
-        assertEquals("Hello", alertText());
+        assertEquals("Hello", AppRun.alertText(dome));
         assertEquals(web.getColor(R.color.zalert_color), ((ColorDrawable) dome.alertLayout.getBackground()).getColor());
         dome.invokeZalert(web, "Dropped", true);
-        assertEquals("Hello", alertText());
+        assertEquals("Hello", AppRun.alertText(dome));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
-        assertNull(alertText());
+        assertNull(AppRun.alertText(dome));
     }
 }
