@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -81,6 +83,17 @@ public class ScannerListBindingTest {
         shadowOf(scanner).receiveResult(shadowOf(scanner).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("Scanning cancelled", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
+    }
+
+    @Test
+    public void backLeavesTheScannerAndTheList() {
+        for (Activity screen : new Activity[]{fromTheDrawer(R.id.nav_scanner, ScannerActivity.class),
+                fromTheDrawer(R.id.nav_list, ListMainActivity.class)}) {
+            OnBackPressedDispatcher back = ((ComponentActivity) screen).getOnBackPressedDispatcher();
+            assertTrue(screen.getLocalClassName(), back.hasEnabledCallbacks());
+            back.onBackPressed();
+            assertTrue(screen.getLocalClassName(), screen.isFinishing());
+        }
     }
 
     @Test

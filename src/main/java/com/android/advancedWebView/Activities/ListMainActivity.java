@@ -36,8 +36,7 @@ public class ListMainActivity extends BaseActivity {
         adapter = new MyRecyclerViewAdapter(myListData);
         recyclerView.setAdapter(adapter);
 
-        // The callback is created but only registered if something adds it to the back-press
-        // dispatcher.
+        // Registered with the back-press dispatcher below, so back runs it.
         onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -45,5 +44,6 @@ public class ListMainActivity extends BaseActivity {
                 finishAffinity();
             }
         };
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 }

@@ -49,6 +49,7 @@ public class ScannerActivity extends BaseActivity {
                 finishAffinity();
             }
         };
+        getOnBackPressedDispatcher().addCallback(this, onBackPressedCallback);
     }
 
     private void startScan() {
