@@ -207,7 +207,7 @@ public final class WebDomeChromeClient extends WebChromeClient {
         if (dome.showHorizontalProgress) {
             dome.HorizontalProgressBar.setProgress(progress);
         }
-        if (progress == 70 | progress == 80 | progress == 90 | progress == 100) {
+        if (progress >= 70) {
             if (dome.showNativeLoadView && !dome.showWindowProgress) {
                 dome.nativeloadview.setVisibility(View.GONE);
                 if (view.getVisibility() == View.INVISIBLE) {
@@ -248,7 +248,7 @@ public final class WebDomeChromeClient extends WebChromeClient {
 
         // if a view already exists then immediately terminate the new one
         if (dome.customView != null) {
-            onHideCustomView();
+            callback.onCustomViewHidden();
             return;
         }
 
@@ -300,7 +300,7 @@ public final class WebDomeChromeClient extends WebChromeClient {
         dome.mWebviewPop.setVerticalScrollBarEnabled(false);
         dome.mWebviewPop.getSettings().setAllowContentAccess(true);
         dome.mWebviewPop.getSettings().setAllowFileAccess(true);
-        dome.mWebviewPop.getSettings().setAllowFileAccessFromFileURLs(true);
+        dome.mWebviewPop.getSettings().setAllowFileAccessFromFileURLs(false);
         dome.mWebviewPop.setHorizontalScrollBarEnabled(false);
         dome.mWebviewPop.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dome.mWebviewPop.setWebViewClient(new PopupWebViewClient(dome));

@@ -318,6 +318,8 @@ public class WebDome extends Activity {
 
     public int webviewUploadPermissionRequestCode = 50;
 
+    public DownloadCompleteReceiver downloadCompleteReceiver;
+
     public void CompletionReceiver(Context context) {
         constants.currentFileUri = FileProvider.getUriForFile(
                 context,
@@ -326,7 +328,7 @@ public class WebDome extends Activity {
         );
         // filter for download
         IntentFilter downloadFilter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-        DownloadCompleteReceiver downloadCompleteReceiver = new DownloadCompleteReceiver();
+        downloadCompleteReceiver = new DownloadCompleteReceiver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(downloadCompleteReceiver, downloadFilter, Context.RECEIVER_EXPORTED);
@@ -478,6 +480,7 @@ public class WebDome extends Activity {
         PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.
                 checkLocationSettings(googleApiClient, builder.build());
         result.setResultCallback(result1 -> {
+            googleApiClient.disconnect();
             Status status = result1.getStatus();
             switch (status.getStatusCode()) {
                 case LocationSettingsStatusCodes.SUCCESS:

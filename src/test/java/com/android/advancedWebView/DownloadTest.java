@@ -86,6 +86,15 @@ public class DownloadTest {
     }
 
     @Test
+    public void aClosedWebScreenLeavesNoDownloadReceiver() {
+        AppRun.webScreen().pause().stop().destroy();
+        int receivers = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(web.getApplication()).getRegisteredReceivers())
+            if (wrapper.getIntentFilter().hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) receivers++;
+        assertEquals(1, receivers);
+    }
+
+    @Test
     public void aNewFileIsEnqueuedOnYes() {
         download(URL, "application/pdf");
         click(dialog("File Download"), DialogInterface.BUTTON_POSITIVE);

@@ -163,6 +163,7 @@ public class WebScreenTest {
         assertEquals(View.VISIBLE, dome.windowContainer.getVisibility());
         assertSame(dome.mWebviewPop, dome.mContainer.getChildAt(0));
         assertTrue(shadowOf(dome.mWebviewPop).getWebViewClient() instanceof PopupWebViewClient);
+        assertFalse(dome.mWebviewPop.getSettings().getAllowFileAccessFromFileURLs());
         return dome.mWebviewPop;
     }
 
@@ -258,7 +259,7 @@ public class WebScreenTest {
     }
 
     @Test
-    public void fullScreenVideoShowsOnTheHostWindowAndASecondOneEndsIt() {
+    public void fullScreenVideoShowsOnTheHostWindowAndASecondOneIsTurnedAway() {
         ViewGroup decor = (ViewGroup) web.getWindow().getDecorView();
         View video = new View(web);
         Hidden hidden = new Hidden();
@@ -266,15 +267,15 @@ public class WebScreenTest {
         assertSame(decor, video.getParent());
         assertEquals(3846, decor.getSystemUiVisibility());
 
-        chrome.onShowCustomView(new View(web), new Hidden());
-        assertNull(video.getParent());
-        assertEquals(1, hidden.calls);
-        assertNull(dome.customView);
+        Hidden second = new Hidden();
+        chrome.onShowCustomView(new View(web), second);
+        assertEquals(1, second.calls);
+        assertSame(decor, video.getParent());
+        assertEquals(0, hidden.calls);
 
-        chrome.onShowCustomView(video, hidden);
         chrome.onHideCustomView();
         assertNull(video.getParent());
-        assertEquals(2, hidden.calls);
+        assertEquals(1, hidden.calls);
     }
 
     @Test

@@ -19,6 +19,7 @@ public class Splash extends AppCompatActivity {
 
     TextView version;
     ActivitySplashBinding binding;
+    final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,14 +45,19 @@ public class Splash extends AppCompatActivity {
 
         // Milliseconds, about 1.7 seconds.
         int SPLASH_TIME_OUT = 1700;
-        // Handler bound to the main looper; the runnable still fires if the user leaves early,
-        // launching the web screen anyway.
-        new Handler().postDelayed(() -> {
+        // Handler bound to the main looper; onDestroy cancels the runnable if the user leaves early.
+        handler.postDelayed(() -> {
             Intent openWebActivity = new Intent(Splash.this, WebActivity.class);
             startActivity(openWebActivity);
             // Finished so back from the web screen skips the splash.
             finish();
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

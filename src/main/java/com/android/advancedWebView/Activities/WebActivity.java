@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedCallback;
@@ -96,6 +97,14 @@ public class WebActivity extends BaseActivity {
         InterstitialAd.load(this, ControlCenter.INTERSTITIAL_AD_UNIT_ID, adRequest, new AdLoadCallback(this));
 
         dome.CreateWebView(this, binding.webView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // CreateWebView registered the download receiver on this screen from Android O on
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            unregisterReceiver(dome.downloadCompleteReceiver);
+        super.onDestroy();
     }
 
     @Override
