@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,7 +25,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowWebView;
@@ -40,6 +40,7 @@ import pelverex.com.webviewlibrary.WebDome;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
     private static final String URL = "https://example.org/files/report.pdf";
+    private static final Intent COMPLETE = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
     private final WebActivity web = AppRun.webScreen().get();
     private final WebDome dome = AppRun.dome(web);
     private final ShadowWebView webView = AppRun.webView(web);
@@ -79,19 +80,15 @@ public class DownloadTest {
     /** The DownloadManager's broadcast, handed to the receivers that CreateWebView registered. */
     private AlertDialog downloadComplete() {
         // Android hands a receiver the context it was registered on, here the web screen
-        for (ShadowApplication.Wrapper wrapper : shadowOf(web.getApplication()).getRegisteredReceivers())
-            if (wrapper.getIntentFilter().hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-                wrapper.getBroadcastReceiver().onReceive(web, new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        for (BroadcastReceiver receiver : shadowOf(web.getApplication()).getReceiversForIntent(COMPLETE))
+            receiver.onReceive(web, COMPLETE);
         return dialog("Download finished");
     }
 
     @Test
     public void aClosedWebScreenLeavesNoDownloadReceiver() {
         AppRun.webScreen().pause().stop().destroy();
-        int receivers = 0;
-        for (ShadowApplication.Wrapper wrapper : shadowOf(web.getApplication()).getRegisteredReceivers())
-            if (wrapper.getIntentFilter().hasAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE)) receivers++;
-        assertEquals(1, receivers);
+        assertEquals(1, shadowOf(web.getApplication()).getReceiversForIntent(COMPLETE).size());
     }
 
     @Test

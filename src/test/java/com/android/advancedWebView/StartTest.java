@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.android.advancedWebView.Activities.Splash;
-
 import com.android.advancedWebView.Activities.WebActivity;
 import com.android.advancedWebView.Control.ControlCenter;
 
