@@ -54,8 +54,8 @@ public final class WebDomeChromeClient extends WebChromeClient {
     public final File createImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
         String imageFileName = "JPEG_" + timeStamp + "_";
-        File Tfile = dome.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File imagefile = File.createTempFile(imageFileName, ".jpg", Tfile);
+        File picturesDir = dome.activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File imagefile = File.createTempFile(imageFileName, ".jpg", picturesDir);
         Log.d("ContentValues", "createImageFile: " + imagefile.getAbsolutePath());
         return imagefile;
 
@@ -70,8 +70,8 @@ public final class WebDomeChromeClient extends WebChromeClient {
         dome.fileChooserParams = fileChooserParams;
         dome.uploadWebView = webView;
         if (WebDome.hasPermissions(dome, dome.activity, constants.getUploadPermissionsBasedOnSDK())) {
-            dome.cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-            if (dome.cameraIntent.resolveActivity((dome.activity.getPackageManager())) != null) {
+            dome.cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+            if (dome.cameraIntent.resolveActivity(dome.activity.getPackageManager()) != null) {
 
                 // Create the file where the photo should go
                 File photoFile = null;
@@ -184,16 +184,16 @@ public final class WebDomeChromeClient extends WebChromeClient {
         for (String permission : permissions) {
             if (permission.equals(PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                 if (ContextCompat.checkSelfPermission(dome.activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(dome.activity, new String[]{Manifest.permission.RECORD_AUDIO}, 3);
+                    ActivityCompat.requestPermissions(dome.activity, new String[]{Manifest.permission.RECORD_AUDIO}, dome.PERMISSION_WEBCHROME);
                 }
                 if (ContextCompat.checkSelfPermission(dome.activity, Manifest.permission.MODIFY_AUDIO_SETTINGS) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(dome.activity, new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS}, 3);
+                    ActivityCompat.requestPermissions(dome.activity, new String[]{Manifest.permission.MODIFY_AUDIO_SETTINGS}, dome.PERMISSION_WEBCHROME);
                 }
             }
             for (String value : permissions) {
                 if (value.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
                     if (ContextCompat.checkSelfPermission(dome.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.requestPermissions(dome.activity, new String[]{Manifest.permission.CAMERA}, 3);
+                        ActivityCompat.requestPermissions(dome.activity, new String[]{Manifest.permission.CAMERA}, dome.PERMISSION_WEBCHROME);
                     }
                 }
             }
@@ -260,7 +260,9 @@ public final class WebDomeChromeClient extends WebChromeClient {
 
         FrameLayout decor = (FrameLayout) dome.activity.getWindow().getDecorView();
         decor.addView(dome.customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        dome.activity.getWindow().getDecorView().setSystemUiVisibility(3846);
+        dome.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_IMMERSIVE);
         dome.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
     }
 
