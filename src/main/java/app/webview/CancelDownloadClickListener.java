@@ -6,16 +6,16 @@ import pelverex.com.webviewlibrary.WebDome;
 
 public final class CancelDownloadClickListener implements DialogInterface.OnClickListener {
     public final WebDome dome;
-	public final String message;
+	public final String fileName;
 
-	public CancelDownloadClickListener(WebDome dome, String message) {
+	public CancelDownloadClickListener(WebDome dome, String fileName) {
 		this.dome = dome;
-		this.message = message;
+		this.fileName = fileName;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		dialog.cancel();
-		dome.invokeZalert(dome.activity, "Downloading Cancelled " + message, false);
+		dome.invokeZalert(dome.activity, "Downloading Cancelled " + fileName, false);
 	}
 }

@@ -20,7 +20,7 @@ public final class ShareFileClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Uri shareuri = FileProvider.getUriForFile(context, constants.currentFileUri.getAuthority(), new File(new StringBuilder().append(constants.DownloadPath).append("/").append(constants.currentDownloadFileName).toString()));
+        Uri shareuri = FileProvider.getUriForFile(context, constants.currentFileUri.getAuthority(), new File(constants.DownloadPath + "/" + constants.currentDownloadFileName));
         WebDome.ShareFile(context, shareuri, constants.currentDownloadFileMimeType);
     }
 }

@@ -194,11 +194,11 @@ public class WebDome extends Activity {
     /*
       File share to other apps method
      */
-    public static void ShareFile(Context context, Uri contentUri, String imageUri) {
+    public static void ShareFile(Context context, Uri contentUri, String mimeType) {
 
         Intent shareFileIntent = new Intent();
         shareFileIntent.setAction(Intent.ACTION_SEND);//Set action
-        shareFileIntent.setType(imageUri);//setting share file type
+        shareFileIntent.setType(mimeType);//setting share file type
         shareFileIntent.putExtra(Intent.EXTRA_STREAM, contentUri);//Assign content uri i.e from file provider
         shareFileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//Add file permission on share
         context.startActivity(shareFileIntent);//Start the share file intent
@@ -207,7 +207,7 @@ public class WebDome extends Activity {
     /*
      Internet Connection checker: returns true when no usable connection is available
    */
-    public static boolean checkInternetConnection(Context context) {
+    public static boolean noInternetConnection(Context context) {
         ConnectivityManager connec = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         assert connec != null;
         return connec.getActiveNetworkInfo() == null ||
@@ -225,7 +225,7 @@ public class WebDome extends Activity {
             // Check if there's history
             if (thisWebView.canGoBack()) {
                 //if internet connection is unavailable show alert else go back a page
-                if (checkInternetConnection(this.activity))
+                if (noInternetConnection(this.activity))
                     invokeZalert(hostactivity, hostactivity.getString(R.string.internet_error), true);
                 else {
                     thisWebView.goBack();
@@ -268,7 +268,7 @@ public class WebDome extends Activity {
                 loadUrl(setHomePage, thisWebView);
                 break;
             case "errorReload":
-                if (checkInternetConnection(hostactivity)) {
+                if (noInternetConnection(hostactivity)) {
                     invokeZalert(hostactivity, hostactivity.getString(R.string.internet_error), true);
                 } else {
                     thisWebView.loadUrl(failedUrl);
@@ -412,7 +412,7 @@ public class WebDome extends Activity {
         } else {
             //Normal open downloaded file
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(initialUri.toString()), constants.currentDownloadFileMimeType);
+            intent.setDataAndType(initialUri, constants.currentDownloadFileMimeType);
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {//start activity
